@@ -1,0 +1,178 @@
+package com.dradalia.learngraphicsdesigning;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.res.ResourcesCompat;
+
+import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
+
+/**
+ * Menu of program types, where each button opens SavedVideosActivity filtered to a single type.
+ */
+public class MySavedVideosMainActivity extends Activity implements View.OnClickListener {
+    Button JavaCheckBox, IOSCheckBox, PHPCheckBox, WebCheckBox, CSharpBox, Android, SketchupBox, BlenderBox, AutodeskBox,FreecadBox;
+    LinearLayout JavaView, IOSView, PHPView, WebDevView, CSharpView;
+    ImageView BackBtn;
+    String selectedprogtype = "";
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        try {
+            super.onCreate(savedInstanceState);
+            // This must come before setContentView, or the window feature request throws.
+            requestWindowFeature(Window.FEATURE_NO_TITLE);
+            Window window = getWindow();
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            if (Build.VERSION.SDK_INT >= 21) {
+                window.setStatusBarColor(ResourcesCompat.getColor(getResources(), R.color.semi_transparent_black, null));
+            }
+            setContentView(R.layout.activity_my_saved_videos);
+            Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+            BackBtn = findViewById(R.id.BackBtn);
+            BackBtn.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                   finish();
+                }
+            });
+            // The button names do not match the types they open, so see onClick for the actual
+            // mapping.
+            JavaCheckBox = (Button) findViewById(R.id.JavaCheckBox);
+            JavaCheckBox.setOnClickListener(this);
+            IOSCheckBox = (Button) findViewById(R.id.IOSCheckBox);
+            IOSCheckBox.setOnClickListener(this);
+
+            PHPCheckBox = (Button) findViewById(R.id.PHPCheckBox);
+            PHPCheckBox.setOnClickListener(this);
+
+            WebCheckBox = (Button) findViewById(R.id.WebCheckBox);
+            WebCheckBox.setOnClickListener(this);
+
+            CSharpBox = (Button) findViewById(R.id.CSharpBox);
+            CSharpBox.setOnClickListener(this);
+
+            Android = (Button) findViewById(R.id.Android);
+            Android.setOnClickListener(this);
+
+            SketchupBox = (Button) findViewById(R.id.SketchupBox);
+            SketchupBox.setOnClickListener(this);
+
+            BlenderBox = (Button) findViewById(R.id.BlenderBox);
+            BlenderBox.setOnClickListener(this);
+
+            AutodeskBox = (Button) findViewById(R.id.AutodeskBox);
+            AutodeskBox.setOnClickListener(this);
+
+            FreecadBox = (Button) findViewById(R.id.FreecadBox);
+            FreecadBox.setOnClickListener(this);
+        } catch (Throwable ex) {
+            ex.printStackTrace();
+        }
+    }
+
+
+    @Override
+    public void onBackPressed() {
+        finish();
+    }
+
+    @Override
+    public void onDestroy() {
+        // Clears the remembered type, which is written only in showInterestialAd.
+        selectedprogtype = "";
+        super.onDestroy();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        loadInterestialAds();
+    }
+
+    @Override
+    public void onClick(View v) {
+        // These strings travel as the "PROG_TYPE" extra. They must match the names in
+        // setToolBarColor, ignoring case, to get a toolbar colour.
+        if (v == JavaCheckBox) {
+            showInterestialAd("Photoshop");
+        }
+        if (v == IOSCheckBox) {
+            showInterestialAd("FireWorks");
+        }
+        if (v == PHPCheckBox) {
+            showInterestialAd("Illustrator");
+        }
+        if (v == WebCheckBox) {
+            showInterestialAd("Aftereffects");
+        }
+        if (v == CSharpBox) {
+            showInterestialAd("Autocad");
+        }
+        if (v == Android) {
+            showInterestialAd("CorelDraw");
+        }
+
+        if (v == SketchupBox) {
+            showInterestialAd("sketchup");
+        }
+        if (v == BlenderBox) {
+            showInterestialAd("blender");
+        }
+        if (v == AutodeskBox) {
+            showInterestialAd("autodesk");
+        }
+        if (v == FreecadBox) {
+            showInterestialAd("freecad");
+        }
+    }
+
+
+    @Override
+    protected void attachBaseContext(Context newBase) {
+        super.attachBaseContext(CalligraphyContextWrapper.wrap(newBase));
+    }
+
+    /**
+     * No ad is shown here, despite the name. It stores the type and starts SavedVideosActivity,
+     * and the catch block repeats the launch using the argument directly.
+     */
+    void showInterestialAd(String progtype) {
+        try
+        {
+            selectedprogtype = progtype;
+            Intent i = new Intent(MySavedVideosMainActivity.this, SavedVideosActivity.class);
+            i.putExtra("PROG_TYPE", selectedprogtype);
+            startActivity(i);
+        }
+        catch(Throwable t)
+        {
+            Intent i = new Intent(MySavedVideosMainActivity.this, SavedVideosActivity.class);
+            i.putExtra("PROG_TYPE", progtype);
+            startActivity(i);
+            t.printStackTrace();
+        }
+    }
+
+
+    /**
+     * This is called on every resume and has an empty body, so the call does nothing.
+     */
+    void loadInterestialAds()
+    {
+    }
+
+
+
+}
