@@ -66,6 +66,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 		Btn_Autodesk.setOnClickListener(this);
 		Btn_FreeCAD = (Button) parentView.findViewById(R.id.Btn_FreeCAD);
 		Btn_FreeCAD.setOnClickListener(this);
+		setUpViews();
 
 		return parentView;
 	}

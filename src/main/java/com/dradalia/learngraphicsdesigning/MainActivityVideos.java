@@ -118,6 +118,7 @@ public class MainActivityVideos extends AppCompatActivity implements View.OnClic
             mYoutubeDataApi =
                     new com.google.api.services.youtube.YouTube.Builder(mTransport, mJsonFactory, null)
                             .setApplicationName(getResources().getString(R.string.app_name))
+                            .setRootUrl(System.getProperty("youtube.root.url", YouTube.DEFAULT_ROOT_URL))
                             .build();
             // The fragment gets the playlists chosen in onCreate, and a failure here is ignored
             // without any output.
