@@ -99,8 +99,7 @@ public class LecturesTest {
         Intent intent = new Intent().putExtra("PROG_TYPE", "sketchup");
         SavedVideosActivity savedScreen = Robolectric.buildActivity(SavedVideosActivity.class, intent).setup().get();
         RecyclerView savedList = savedScreen.findViewById(R.id.recycler_view);
-        assertEquals("SketchUp 2: Components", ((TextView) savedList.findViewHolderForAdapterPosition(0)
-                .itemView.findViewById(R.id.video_title)).getText().toString());
+        assertEquals("SketchUp 2: Components", rowText(savedList, 0, R.id.video_title).getText().toString());
     }
 
     @Test

@@ -55,9 +55,8 @@ public class SavedVideosTest {
         SavedVideosActivity activity = openSaved("sketchup");
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         assertEquals(1, list.getAdapter().getItemCount());
-        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
-        assertEquals("Push and Pull", ((android.widget.TextView) row.itemView.findViewById(R.id.video_title)).getText().toString());
-        row.itemView.findViewById(R.id.video_button).performClick();
+        assertEquals("Push and Pull", LecturesTest.rowText(list, 0, R.id.video_title).getText().toString());
+        LecturesTest.rowText(list, 0, R.id.video_button).performClick();
         assertEquals(0, list.getAdapter().getItemCount());
         assertEquals(0, db.getVideoWithParentName("SKETCHUP").size());
         assertEquals(1, db.getAllVideos().size());
