@@ -130,6 +130,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 				cursor.getString(4),
 				cursor.getString(5),
 				cursor.getString(6));
+		cursor.close();
 		}
 		catch(Throwable tr)
 		{
@@ -171,6 +172,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 				videoList.add(videoobj);
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 		}
 		catch(Throwable tr)
 		{}
@@ -212,6 +214,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 				videoList.add(videoobject);
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 	}
 	catch(Throwable tr)
 	{}

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.Toast;
 
@@ -71,6 +72,8 @@ public class TopicDetailsFragment extends Fragment implements
 				false);
 
 		list = (ListView) view.findViewById(com.dradalia.learngraphicsdesigning.R.id.list);
+		list.setAdapter(new ArrayAdapter<ProgDetailsVO>(getActivity(), android.R.layout.simple_list_item_1, listprog));
+		list.setOnItemClickListener(this);
 
 		return view;
 	}

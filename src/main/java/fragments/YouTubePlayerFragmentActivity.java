@@ -169,6 +169,7 @@ public class YouTubePlayerFragmentActivity extends YouTubeBaseActivity {
 						startActivity(gotoMarket);
 						// Finishes after launching the store, so going back does not return to the
 						// failed player.
+						dialog.dismiss();
 						finish();
 
 					} catch (ActivityNotFoundException e) {
@@ -176,6 +177,7 @@ public class YouTubePlayerFragmentActivity extends YouTubeBaseActivity {
 						startActivity(new Intent(
 								Intent.ACTION_VIEW,
 								Uri.parse("http://play.google.com/store/apps/details?id=com.google.android.youtube")));
+						dialog.dismiss();
 						finish();
 
 					}

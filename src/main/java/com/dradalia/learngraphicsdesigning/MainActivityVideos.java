@@ -120,10 +120,10 @@ public class MainActivityVideos extends AppCompatActivity implements View.OnClic
                             .setApplicationName(getResources().getString(R.string.app_name))
                             .setRootUrl(System.getProperty("youtube.root.url", YouTube.DEFAULT_ROOT_URL))
                             .build();
-            // The fragment gets the playlists chosen in onCreate, and a failure here is ignored
-            // without any output.
+            // The fragment gets the playlists chosen in onCreate and takes the place of the one
+            // added at the last resume; a failure here is ignored without any output.
             getSupportFragmentManager().beginTransaction()
-                    .add(R.id.container, YouTubeRecyclerViewFragment.newInstance(mYoutubeDataApi, YOUTUBE_PLAYLISTS))
+                    .replace(R.id.container, YouTubeRecyclerViewFragment.newInstance(mYoutubeDataApi, YOUTUBE_PLAYLISTS))
                     .commit();
         } catch (Throwable t) {
 
@@ -187,16 +187,24 @@ public class MainActivityVideos extends AppCompatActivity implements View.OnClic
 
     @Override
     public void onDestroy() {
+        youtube_playlist_spinner = null;
+        if (bottomBanner != null) {
+            bottomBanner.destroy();
+        }
         super.onDestroy();
     }
 
 
     /**
-     * Creates a 320x50 banner for the "BannerAd" placement, adds it to the container, then starts
-     * loading it. If adContainer is null, the exception is printed and no banner appears.
+     * Replaces the banner of the last resume with a new 320x50 one for the "BannerAd" placement,
+     * then starts loading it. If adContainer is null, the exception is printed and no banner appears.
      */
     void LoadBannerAd() {
         try {
+            if (bottomBanner != null) {
+                adContainer.removeView(bottomBanner);
+                bottomBanner.destroy();
+            }
             // Create a new ad view.
             bottomBanner = new BannerView(MainActivityVideos.this, bannerPlacement, new UnityBannerSize(320, 50));
             bottomBanner.setListener(bannerListener);

@@ -17,6 +17,7 @@ import androidx.core.content.res.ResourcesCompat;
 public class SplashActivity extends AppCompatActivity {
     TextView CenterTxt, companyname;
     Typeface tf;
+    Handler handler = new Handler();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         try {
@@ -37,7 +38,7 @@ public class SplashActivity extends AppCompatActivity {
 
             // After 3000 ms it starts MainActivity and finishes the splash, so Back does not
             // return to it.
-            new Handler().postDelayed(new Runnable()
+            handler.postDelayed(new Runnable()
             {
                 @Override
                 public void run()
@@ -67,5 +68,12 @@ public class SplashActivity extends AppCompatActivity {
     public void onResume()
     {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Back during the splash must not open the main screen after the user has left.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

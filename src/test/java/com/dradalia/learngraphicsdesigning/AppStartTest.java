@@ -12,8 +12,11 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.ListView;
 
 import com.special.ResideMenu.ResideMenu;
+
+import fragments.TopicDetailsFragment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -29,6 +32,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import utilities.Utility;
 
 import youtubedata.YouTubeDataServer;
 
@@ -105,5 +111,16 @@ public class AppStartTest {
         assertEquals(MySavedVideosMainActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertEquals(View.GONE, menu.getVisibility());
+    }
+
+    @Test
+    public void topicDetailsListsItsTopicsAndReportsATap() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, TopicDetailsFragment.newInstance("Photoshop")).commitNow();
+        ListView list = main.findViewById(R.id.list);
+        assertEquals(Utility.getProgrammingtypeArrayList("Photoshop").size(), list.getAdapter().getCount());
+        list.performItemClick(null, 0, 0);
+        assertEquals("Item: 0", ShadowToast.getTextOfLatestToast());
     }
 }

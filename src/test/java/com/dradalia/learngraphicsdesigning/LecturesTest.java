@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
@@ -117,5 +119,14 @@ public class LecturesTest {
         System.setProperty("youtube.root.url", stopped.rootUrl());
         stopped.stop();
         assertEquals(0, list(openLectures("Photoshop")).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void comingBackToTheLecturesKeepsOneList() {
+        Intent intent = new Intent().putExtra("PROG_TYPE", "Photoshop");
+        ActivityController<MainActivityVideos> controller = Robolectric.buildActivity(MainActivityVideos.class, intent).setup();
+        controller.pause().stop().restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((ViewGroup) controller.get().findViewById(R.id.container)).getChildCount());
     }
 }
