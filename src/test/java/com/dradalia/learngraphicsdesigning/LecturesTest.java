@@ -98,9 +98,7 @@ public class LecturesTest {
         assertEquals("su02", saved.get(0).getVideoid());
         assertEquals("SKETCHUP", saved.get(0).getParentName());
 
-        Intent intent = new Intent().putExtra("PROG_TYPE", "sketchup");
-        SavedVideosActivity savedScreen = Robolectric.buildActivity(SavedVideosActivity.class, intent).setup().get();
-        RecyclerView savedList = savedScreen.findViewById(R.id.recycler_view);
+        RecyclerView savedList = SavedVideosTest.openSaved("sketchup").findViewById(R.id.recycler_view);
         assertEquals("SketchUp 2: Components", rowText(savedList, 0, R.id.video_title).getText().toString());
     }
 
