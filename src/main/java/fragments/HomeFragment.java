@@ -46,25 +46,25 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 			Bundle savedInstanceState) {
 
 		parentView = inflater.inflate(R.layout.fragment_main, container, false);
-		Btn_Java = (Button) parentView.findViewById(R.id.Btn_Java);
+		Btn_Java = parentView.findViewById(R.id.Btn_Java);
 		Btn_Java.setOnClickListener(this);
-		Btn_Android = (Button) parentView.findViewById(R.id.Btn_Android);
+		Btn_Android = parentView.findViewById(R.id.Btn_Android);
 		Btn_Android.setOnClickListener(this);
-		Btn_Ios = (Button) parentView.findViewById(R.id.Btn_Ios);
+		Btn_Ios = parentView.findViewById(R.id.Btn_Ios);
 		Btn_Ios.setOnClickListener(this);
-		Btn_Php = (Button) parentView.findViewById(R.id.Btn_Php);
+		Btn_Php = parentView.findViewById(R.id.Btn_Php);
 		Btn_Php.setOnClickListener(this);
-		Btn_Web = (Button) parentView.findViewById(R.id.Btn_Web);
+		Btn_Web = parentView.findViewById(R.id.Btn_Web);
 		Btn_Web.setOnClickListener(this);
-		Btn_dotnet = (Button) parentView.findViewById(R.id.Btn_dotnet);
+		Btn_dotnet = parentView.findViewById(R.id.Btn_dotnet);
 		Btn_dotnet.setOnClickListener(this);
-		Btn_Sketchup = (Button) parentView.findViewById(R.id.Btn_Sketchup);
+		Btn_Sketchup = parentView.findViewById(R.id.Btn_Sketchup);
 		Btn_Sketchup.setOnClickListener(this);
-		Btn_Blender = (Button) parentView.findViewById(R.id.Btn_Blender);
+		Btn_Blender = parentView.findViewById(R.id.Btn_Blender);
 		Btn_Blender.setOnClickListener(this);
-		Btn_Autodesk = (Button) parentView.findViewById(R.id.Btn_Autodesk);
+		Btn_Autodesk = parentView.findViewById(R.id.Btn_Autodesk);
 		Btn_Autodesk.setOnClickListener(this);
-		Btn_FreeCAD = (Button) parentView.findViewById(R.id.Btn_FreeCAD);
+		Btn_FreeCAD = parentView.findViewById(R.id.Btn_FreeCAD);
 		Btn_FreeCAD.setOnClickListener(this);
 		setUpViews();
 
@@ -77,7 +77,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 		resideMenu = parentActivity.getResideMenu();
 
 		// add gesture operation's ignored views
-		FrameLayout ignored_view = (FrameLayout) parentView
+		FrameLayout ignored_view = parentView
 				.findViewById(R.id.ignored_view);
 		resideMenu.addIgnoredView(ignored_view);
 

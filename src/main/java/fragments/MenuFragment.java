@@ -73,17 +73,17 @@ public class MenuFragment extends Fragment implements View.OnClickListener {
 
 		View view = inflater.inflate(com.dradalia.learngraphicsdesigning.R.layout.fragment_main, container, false);
 
-		Btn_Java = (Button) view.findViewById(com.dradalia.learngraphicsdesigning.R.id.Btn_Java);
+		Btn_Java = view.findViewById(com.dradalia.learngraphicsdesigning.R.id.Btn_Java);
 		Btn_Java.setOnClickListener(this);
-		Btn_Android = (Button) view.findViewById(com.dradalia.learngraphicsdesigning.R.id.Btn_Android);
+		Btn_Android = view.findViewById(com.dradalia.learngraphicsdesigning.R.id.Btn_Android);
 		Btn_Android.setOnClickListener(this);
-		Btn_Ios = (Button) view.findViewById(com.dradalia.learngraphicsdesigning.R.id.Btn_Ios);
+		Btn_Ios = view.findViewById(com.dradalia.learngraphicsdesigning.R.id.Btn_Ios);
 		Btn_Ios.setOnClickListener(this);
-		Btn_Php = (Button) view.findViewById(com.dradalia.learngraphicsdesigning.R.id.Btn_Php);
+		Btn_Php = view.findViewById(com.dradalia.learngraphicsdesigning.R.id.Btn_Php);
 		Btn_Php.setOnClickListener(this);
-		Btn_Web = (Button) view.findViewById(com.dradalia.learngraphicsdesigning.R.id.Btn_Web);
+		Btn_Web = view.findViewById(com.dradalia.learngraphicsdesigning.R.id.Btn_Web);
 		Btn_Web.setOnClickListener(this);
-		Btn_dotnet = (Button) view.findViewById(com.dradalia.learngraphicsdesigning.R.id.Btn_dotnet);
+		Btn_dotnet = view.findViewById(com.dradalia.learngraphicsdesigning.R.id.Btn_dotnet);
 		Btn_dotnet.setOnClickListener(this);
 		return view;
 	}

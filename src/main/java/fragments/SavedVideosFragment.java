@@ -48,7 +48,7 @@ public class SavedVideosFragment extends Fragment {
 				});
 
 		// add gesture operation's ignored views
-		FrameLayout ignored_view = (FrameLayout) parentView
+		FrameLayout ignored_view = parentView
 				.findViewById(R.id.ignored_view);
 		resideMenu.addIgnoredView(ignored_view);
 

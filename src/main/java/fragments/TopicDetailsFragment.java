@@ -71,7 +71,7 @@ public class TopicDetailsFragment extends Fragment implements
 		View view = inflater.inflate(com.dradalia.learngraphicsdesigning.R.layout.prog_topic_fragment, container,
 				false);
 
-		list = (ListView) view.findViewById(com.dradalia.learngraphicsdesigning.R.id.list);
+		list = view.findViewById(com.dradalia.learngraphicsdesigning.R.id.list);
 		list.setAdapter(new ArrayAdapter<ProgDetailsVO>(getActivity(), android.R.layout.simple_list_item_1, listprog));
 		list.setOnItemClickListener(this);
 

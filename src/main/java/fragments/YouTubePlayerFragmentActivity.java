@@ -140,9 +140,9 @@ public class YouTubePlayerFragmentActivity extends YouTubeBaseActivity {
 		// Color 0 is fully transparent, so only the dialog layout itself is visible.
 		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
 
-		Button btnOk = (Button) dialog.findViewById(R.id.BtnExitYes);
-		TextView txtHeading = (TextView) dialog.findViewById(R.id.Headingtxt);
-		TextView txtMessage = (TextView) dialog
+		Button btnOk = dialog.findViewById(R.id.BtnExitYes);
+		TextView txtHeading = dialog.findViewById(R.id.Headingtxt);
+		TextView txtMessage = dialog
 				.findViewById(R.id.WorkOutNameedt);
 
 		txtHeading.setText(heading);

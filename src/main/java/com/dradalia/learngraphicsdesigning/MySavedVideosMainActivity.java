@@ -39,7 +39,7 @@ public class MySavedVideosMainActivity extends Activity implements View.OnClickL
                 window.setStatusBarColor(ResourcesCompat.getColor(getResources(), R.color.semi_transparent_black, null));
             }
             setContentView(R.layout.activity_my_saved_videos);
-            Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+            Toolbar toolbar = findViewById(R.id.toolbar);
             BackBtn = findViewById(R.id.BackBtn);
             BackBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -49,33 +49,33 @@ public class MySavedVideosMainActivity extends Activity implements View.OnClickL
             });
             // The button names do not match the types they open, so see onClick for the actual
             // mapping.
-            JavaCheckBox = (Button) findViewById(R.id.JavaCheckBox);
+            JavaCheckBox = findViewById(R.id.JavaCheckBox);
             JavaCheckBox.setOnClickListener(this);
-            IOSCheckBox = (Button) findViewById(R.id.IOSCheckBox);
+            IOSCheckBox = findViewById(R.id.IOSCheckBox);
             IOSCheckBox.setOnClickListener(this);
 
-            PHPCheckBox = (Button) findViewById(R.id.PHPCheckBox);
+            PHPCheckBox = findViewById(R.id.PHPCheckBox);
             PHPCheckBox.setOnClickListener(this);
 
-            WebCheckBox = (Button) findViewById(R.id.WebCheckBox);
+            WebCheckBox = findViewById(R.id.WebCheckBox);
             WebCheckBox.setOnClickListener(this);
 
-            CSharpBox = (Button) findViewById(R.id.CSharpBox);
+            CSharpBox = findViewById(R.id.CSharpBox);
             CSharpBox.setOnClickListener(this);
 
-            Android = (Button) findViewById(R.id.Android);
+            Android = findViewById(R.id.Android);
             Android.setOnClickListener(this);
 
-            SketchupBox = (Button) findViewById(R.id.SketchupBox);
+            SketchupBox = findViewById(R.id.SketchupBox);
             SketchupBox.setOnClickListener(this);
 
-            BlenderBox = (Button) findViewById(R.id.BlenderBox);
+            BlenderBox = findViewById(R.id.BlenderBox);
             BlenderBox.setOnClickListener(this);
 
-            AutodeskBox = (Button) findViewById(R.id.AutodeskBox);
+            AutodeskBox = findViewById(R.id.AutodeskBox);
             AutodeskBox.setOnClickListener(this);
 
-            FreecadBox = (Button) findViewById(R.id.FreecadBox);
+            FreecadBox = findViewById(R.id.FreecadBox);
             FreecadBox.setOnClickListener(this);
         } catch (Throwable ex) {
             ex.printStackTrace();

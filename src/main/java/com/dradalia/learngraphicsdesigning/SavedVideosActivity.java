@@ -58,7 +58,7 @@ public class SavedVideosActivity extends AppCompatActivity implements View.OnCli
             {
 
                     db = new DatabaseHandler(SavedVideosActivity.this);
-                recycler_view = (RecyclerView) findViewById(R.id.recycler_view);
+                recycler_view = findViewById(R.id.recycler_view);
                 // use this setting to improve performance if you know that changes
                 // in content do not change the layout size of the RecyclerView
                 recycler_view.setHasFixedSize(true);
