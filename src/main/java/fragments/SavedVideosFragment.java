@@ -42,8 +42,8 @@ public class SavedVideosFragment extends Fragment {
 				new View.OnClickListener() {
 					@Override
 					public void onClick(View view) {
-						// Opens the side menu in direction 0 from the menu button.
-						resideMenu.openMenu(0);
+						// Opens the left side menu from the menu button.
+						resideMenu.openMenu(ResideMenu.DIRECTION_LEFT);
 					}
 				});
 

@@ -5,6 +5,7 @@ import android.app.FragmentManager;
 import android.app.FragmentTransaction;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -137,8 +138,8 @@ public class YouTubePlayerFragmentActivity extends YouTubeBaseActivity {
 
 		dialog.setContentView(R.layout.error_dialog);
 
-		// Color 0 is fully transparent, so only the dialog layout itself is visible.
-		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		// A transparent window background leaves only the dialog layout visible.
+		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
 		Button btnOk = dialog.findViewById(R.id.BtnExitYes);
 		TextView txtHeading = dialog.findViewById(R.id.Headingtxt);

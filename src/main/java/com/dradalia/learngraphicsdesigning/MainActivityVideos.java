@@ -73,7 +73,7 @@ public class MainActivityVideos extends AppCompatActivity implements View.OnClic
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             // setStatusBarColor exists only from API 21, so older devices keep their default
             // status bar.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 window.setStatusBarColor(ResourcesCompat.getColor(getResources(), R.color.semi_transparent_black, null));
             }
             setContentView(R.layout.activity_main_videos);

@@ -26,7 +26,7 @@ public class SplashActivity extends AppCompatActivity {
                 // Fullscreen hides the status bar, and a failure here is printed while setup
                 // carries on.
                 getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     getWindow().setStatusBarColor(ResourcesCompat.getColor(getResources(), R.color.semi_transparent_black, null));
                 }
             } catch (Throwable t) {
