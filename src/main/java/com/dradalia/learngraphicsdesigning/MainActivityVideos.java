@@ -88,13 +88,13 @@ public class MainActivityVideos extends AppCompatActivity implements View.OnClic
             // keep their layout defaults.
             if (getIntent().getStringExtra("PROG_TYPE") != null) {
                 Log.e("Prog type", getIntent().getStringExtra("PROG_TYPE"));
-                Title.setText(getIntent().getStringExtra("PROG_TYPE").toString() + " Video Lectures");
+                Title.setText(getIntent().getStringExtra("PROG_TYPE") + " Video Lectures");
                 // The same extra also picks the playlist IDs that are handed to the fragment in
                 // onResume.
                 YOUTUBE_PLAYLISTS = Utility.getProgrammingPlayList(getIntent().getStringExtra("PROG_TYPE"));
                 // Titlestr is static, so it holds the last opened program type across instances of
                 // this activity.
-                Titlestr = getIntent().getStringExtra("PROG_TYPE").toString();
+                Titlestr = getIntent().getStringExtra("PROG_TYPE");
                 setToolBarColor(Titlestr);
             }
         } catch (Throwable e) {
