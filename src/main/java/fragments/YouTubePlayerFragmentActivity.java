@@ -71,9 +71,9 @@ public class YouTubePlayerFragmentActivity extends YouTubeBaseActivity {
 
 			@Override
 			public void onInitializationSuccess(
-					YouTubePlayer.Provider paramProvider,
+					YouTubePlayer.Provider provider,
 					final YouTubePlayer youtubePlayer,
-					boolean paramBoolean) {
+					boolean wasRestored) {
 
 				// cueVideo loads the video without starting playback; the user has to press play.
 				youtubePlayer.cueVideo(VIDEO_ID);
@@ -115,7 +115,7 @@ public class YouTubePlayerFragmentActivity extends YouTubeBaseActivity {
 			}
 
 			@Override
-			public void onInitializationFailure(YouTubePlayer.Provider paramProvider,
+			public void onInitializationFailure(YouTubePlayer.Provider provider,
 					YouTubeInitializationResult youTubeInitializationResult) {
 
 				// Every initialization failure is reported as a missing YouTube app, whatever the
