@@ -90,7 +90,7 @@ public class MySavedVideosMainActivity extends Activity implements View.OnClickL
 
     @Override
     public void onDestroy() {
-        // Clears the remembered type, which is written only in showInterestialAd.
+        // Clears the remembered type, which is written only in openSavedVideos.
         selectedprogtype = "";
         super.onDestroy();
     }
@@ -106,35 +106,35 @@ public class MySavedVideosMainActivity extends Activity implements View.OnClickL
         // These strings travel as the "PROG_TYPE" extra. They must match the names in
         // setToolBarColor, ignoring case, to get a toolbar colour.
         if (v == JavaCheckBox) {
-            showInterestialAd("Photoshop");
+            openSavedVideos("Photoshop");
         }
         if (v == IOSCheckBox) {
-            showInterestialAd("FireWorks");
+            openSavedVideos("FireWorks");
         }
         if (v == PHPCheckBox) {
-            showInterestialAd("Illustrator");
+            openSavedVideos("Illustrator");
         }
         if (v == WebCheckBox) {
-            showInterestialAd("Aftereffects");
+            openSavedVideos("Aftereffects");
         }
         if (v == CSharpBox) {
-            showInterestialAd("Autocad");
+            openSavedVideos("Autocad");
         }
         if (v == Android) {
-            showInterestialAd("CorelDraw");
+            openSavedVideos("CorelDraw");
         }
 
         if (v == SketchupBox) {
-            showInterestialAd("sketchup");
+            openSavedVideos("sketchup");
         }
         if (v == BlenderBox) {
-            showInterestialAd("blender");
+            openSavedVideos("blender");
         }
         if (v == AutodeskBox) {
-            showInterestialAd("autodesk");
+            openSavedVideos("autodesk");
         }
         if (v == FreecadBox) {
-            showInterestialAd("freecad");
+            openSavedVideos("freecad");
         }
     }
 
@@ -145,10 +145,10 @@ public class MySavedVideosMainActivity extends Activity implements View.OnClickL
     }
 
     /**
-     * No ad is shown here, despite the name. It stores the type and starts SavedVideosActivity,
-     * and the catch block repeats the launch using the argument directly.
+     * Stores the type and starts SavedVideosActivity, and the catch block repeats the launch using
+     * the argument directly.
      */
-    void showInterestialAd(String progtype) {
+    void openSavedVideos(String progtype) {
         try
         {
             selectedprogtype = progtype;
