@@ -16,8 +16,7 @@ public class Utility {
 	 */
 	public static ArrayList<ProgDetailsVO> getProgrammingtypeArrayList(String programmingType) {
 
-		ArrayList<ProgDetailsVO> contactDetailsList = new ArrayList<ProgDetailsVO>();
-		return contactDetailsList;
+		return new ArrayList<ProgDetailsVO>();
 	}
 	/**
 	 * Matching ignores case. An unknown type returns a one-element array holding null, and a null
